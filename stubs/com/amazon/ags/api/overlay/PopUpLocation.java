@@ -1,0 +1,6 @@
+// Stand-in for Amazon's GameCircle SDK.
+package com.amazon.ags.api.overlay;
+
+public enum PopUpLocation {
+	BOTTOM_CENTER, TOP_CENTER
+}
