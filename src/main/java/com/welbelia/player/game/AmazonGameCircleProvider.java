@@ -133,10 +133,6 @@ public class AmazonGameCircleProvider implements GameServiceProvider {
 
 	@Override
 	public void submitLeaderboardScore(String leaderboardID, long score) {
-		// Final copies let the async callback log the request that failed.
-		final String f_leaderboardID = leaderboardID;
-		final long f_score = score;
-		
 		if (_agsClient == null) {
 			return;
 		}
@@ -148,7 +144,7 @@ public class AmazonGameCircleProvider implements GameServiceProvider {
 				@Override
 		         public void onComplete(SubmitScoreResponse result) {
 		             if (result.isError()) {
-		            	 Log.e(_LogTag, "SubmitLeaderboardScore failed: loaderboardID=" + f_leaderboardID + ", score=" + f_score + ", reason=" + result.toString());
+		            	 Log.e(_LogTag, "SubmitLeaderboardScore failed: loaderboardID=" + leaderboardID + ", score=" + score + ", reason=" + result.toString());
 		            }
 		         }
 		     });
@@ -176,9 +172,6 @@ public class AmazonGameCircleProvider implements GameServiceProvider {
 
 	@Override
 	public void updateAchievementProgress(String achievementID, float progress) {
-		final String f_achievementID = achievementID;
-		final float f_progress = progress;
-		
 		if (_agsClient != null) {
 			AchievementsClient client = _agsClient.getAchievementsClient();
 			if (client != null) {
@@ -188,7 +181,7 @@ public class AmazonGameCircleProvider implements GameServiceProvider {
 					@Override
 					public void onComplete(UpdateProgressResponse result) {
 						if (result.isError()) {
-							Log.e(_LogTag, "UpdateProgress failed: achievementID=" + f_achievementID + ", progress=" + f_progress + ", reason=" + result.toString());
+							Log.e(_LogTag, "UpdateProgress failed: achievementID=" + achievementID + ", progress=" + progress + ", reason=" + result.toString());
 						}
 
 					}
